@@ -71,8 +71,8 @@ public class CommandMain implements CommandExecutor {
                                 double x = this.config.getDouble("locations.spawn.x");
                                 double y = this.config.getDouble("locations.spawn.y");
                                 double z = this.config.getDouble("locations.spawn.z");
-                                float pitch = this.config.getInt("locations.spawn.pitch");
-                                float yaw = this.config.getInt("locations.spawn.yaw");
+                                float pitch = (float) this.config.getDouble("locations.spawn.pitch");
+                                float yaw = (float) this.config.getDouble("locations.spawn.yaw");
                                 String monde = this.config.getString("locations.spawn.worldName");
                                 World world = Bukkit.getWorld(monde);
                                 // The Location constructor takes yaw before pitch, the reverse of
